@@ -1,0 +1,4 @@
+// Stands in for the core library.
+package org.pribetec.core.metamodel;
+
+public interface GlobType {}
