@@ -5,7 +5,7 @@ import org.pribetec.core.model.Glob;
 
 public interface ExposedEndPoint {
 
-    void addReceiver(String name, Receiver comandGlob, GlobType returnGlobType);
+    void addReceiver(String name, Receiver receiver, GlobType returnGlobType);
 
     /**
      * Handles one command Glob per call and answers with one Glob.
