@@ -8,5 +8,5 @@ public interface GlobClient {
     /**
      * Sends one Glob to the end point named endPointName and returns one Glob.
      */
-    Glob request(String endPointName, Glob tansactionGlob, GlobType returnGlobType);
+    Glob request(String endPointName, Glob transactionGlob, GlobType returnGlobType);
 }
